@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Created once per activity and shared by every tile listener below.
         facebookAds = new FacebookAds(this,getWindow().getDecorView().getRootView());
+        facebookAds.loadBannerAds();
 
         l1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,5 +221,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        facebookAds.destroyBanner();
+        super.onDestroy();
     }
 }
