@@ -197,8 +197,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onAdClosed() {
                         Functions.cancelLoader();
                         Intent intent = new Intent(getApplicationContext(),Web_view.class);
-                        // Unlike the other tiles, this address uses plain http.
-                        intent.putExtra("url","http://samagra.gov.in/Public/Dashboard/SamagraProfile.aspx?fw=sf");
+                        intent.putExtra("url","https://samagra.gov.in/Public/Dashboard/SamagraProfile.aspx?fw=sf");
                         startActivity(intent);
                     }
                 });

@@ -43,7 +43,7 @@ public class MainActivityTest {
             "https://myaadhaar.uidai.gov.in/checkStatus",
             "https://appointments.uidai.gov.in/easearch.aspx",
             "https://appointments.uidai.gov.in/bookappointment.aspx",
-            "http://samagra.gov.in/Public/Dashboard/SamagraProfile.aspx?fw=sf"};
+            "https://samagra.gov.in/Public/Dashboard/SamagraProfile.aspx?fw=sf"};
 
     private void assertOpened(MainActivity activity, String url) {
         Intent started = shadowOf(activity).getNextStartedActivity();
