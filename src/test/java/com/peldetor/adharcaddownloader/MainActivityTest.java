@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.peldetor.adharcaddownloader.classes.FacebookAds;
 import com.peldetor.adharcaddownloader.classes.Functions;
 
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +69,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachTileShowsTheLoaderAndTheAdThenOpensItsPage() {
+    public void eachTileShowsTheLoaderAndTheAdThenOpensItsPage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < TILES.length; i++) {
             activity.findViewById(TILES[i]).performClick();
@@ -80,6 +82,16 @@ public class MainActivityTest {
             assertFalse(loader.isShowing());
             assertOpened(activity, URLS[i]);
         }
+
+        // A tap on the shown ad, then closing it, opens the page once.
+        activity.findViewById(R.id.l1).performClick();
+        Field field = IronSource.class.getDeclaredField("interstitialListener");
+        field.setAccessible(true);
+        InterstitialListener listener = (InterstitialListener) field.get(null);
+        listener.onInterstitialAdClicked();
+        listener.onInterstitialAdClosed();
+        assertOpened(activity, URLS[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

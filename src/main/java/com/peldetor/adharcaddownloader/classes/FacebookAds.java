@@ -94,8 +94,8 @@ public class FacebookAds {
 
 
     /**
-     * Every outcome except "ready" reaches the caller as onAdClosed, including load failure, show
-     * failure and clicks, so callers can treat onAdClosed as "carry on".
+     * Every outcome except "ready" reaches the caller as onAdClosed, once: closing, load failure
+     * and show failure, so callers can treat onAdClosed as "carry on".
      */
     public void loadInterstitialAds(boolean showOnLoad, OnAdStatusChange onAdStatusChange) {
         IronSource.loadInterstitial();
@@ -151,7 +151,7 @@ public class FacebookAds {
              */
             @Override
             public void onInterstitialAdClicked() {
-                onAdStatusChange.onAdClosed();
+
             }
 
             /**
