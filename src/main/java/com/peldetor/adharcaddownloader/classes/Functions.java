@@ -33,10 +33,11 @@ public class Functions {
 
     public static void cancelLoader() {
         try {
-            // Does nothing when no loader exists or it is already hidden.
+            // Cancels the loader if it is showing, and lets go of it either way.
             if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
             }
+            dialog = null;
         } catch (Exception ignored) {
         }
     }
