@@ -27,9 +27,9 @@ public class FacebookAds {
     View view;
 
 
-    public FacebookAds(Activity history, View view1) {
-        context = history;
-        view = view1;
+    public FacebookAds(Activity activity, View rootView) {
+        context = activity;
+        view = rootView;
         IronSource.init(context, appKey);
         IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
     }
