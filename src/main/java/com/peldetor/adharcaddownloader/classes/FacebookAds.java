@@ -22,7 +22,7 @@ public class FacebookAds {
 
    Activity context;
     IronSourceBannerLayout banner;
-    LinearLayout frameLayout;
+    LinearLayout bannerContainer;
     String appKey = "YOUR_IRONSOURCE_APP_KEY";
     View view;
 
@@ -39,9 +39,9 @@ public class FacebookAds {
 
         // The given view must contain banner_container; otherwise findViewById returns null and
         // addView throws.
-        frameLayout = view.findViewById(R.id.banner_container);
+        bannerContainer = view.findViewById(R.id.banner_container);
         banner = IronSource.createBanner(context, ISBannerSize.BANNER);
-        frameLayout.addView(banner);
+        bannerContainer.addView(banner);
         IronSource.loadBanner(banner);
 
         banner.setBannerListener(new BannerListener() {
