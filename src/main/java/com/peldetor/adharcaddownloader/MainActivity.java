@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onAdLoaded() {
                         // Navigation does not happen here; the page opens only after the shown ad
                         // is closed.
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
                 facebookAds.loadInterstitialAds(false, new FacebookAds.OnAdStatusChange() {
                     @Override
                     public void onAdLoaded() {
-                        facebookAds.showIntrerstitialAds();
+                        facebookAds.showInterstitialAds();
                     }
 
                     @Override

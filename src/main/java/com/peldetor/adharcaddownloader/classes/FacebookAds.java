@@ -170,7 +170,7 @@ public class FacebookAds {
     /**
      * If no interstitial is ready, nothing is shown and no callback fires.
      */
-    public void showIntrerstitialAds() {
+    public void showInterstitialAds() {
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
